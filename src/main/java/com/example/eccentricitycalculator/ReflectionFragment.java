@@ -223,7 +223,16 @@ public class ReflectionFragment extends Fragment {
             editTextK.setOnFocusChangeListener(selectAllOnFocus);
         }
         if (editTextN != null) {
-            editTextN.setOnFocusChangeListener(selectAllOnFocus);
+            // A view keeps one focus listener: this one also runs N's from setupListeners, which
+            // formats N when it loses focus.
+            final View.OnFocusChangeListener formatOnLeave = editTextN.getOnFocusChangeListener();
+            editTextN.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                @Override
+                public void onFocusChange(View v, boolean hasFocus) {
+                    selectAllOnFocus.onFocusChange(v, hasFocus);
+                    formatOnLeave.onFocusChange(v, hasFocus);
+                }
+            });
         }
     }
 

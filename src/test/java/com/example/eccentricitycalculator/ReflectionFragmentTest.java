@@ -67,4 +67,17 @@ public class ReflectionFragmentTest {
     public void touchingOrFocusingAnInputSelectsAllOfIt() {
         RunningApp.assertSelectsAllOnTouchAndFocus(screen.editTextK, screen.editTextN);
     }
+
+    @Test
+    public void nIsGivenOneDecimalWhenItLosesFocus() {
+        screen.editTextN.requestFocus();
+        screen.editTextN.setText("3");
+        screen.editTextK.requestFocus();
+        assertEquals("3.0", screen.editTextN.getText().toString());
+
+        screen.editTextN.requestFocus();
+        screen.editTextN.setText("-.");
+        screen.editTextF.requestFocus();
+        assertEquals("2.0", screen.editTextN.getText().toString());
+    }
 }
