@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 反射光路偏心率计算界面
@@ -51,7 +53,7 @@ public class ReflectionFragment extends Fragment {
 
         // 初始化计算器对象
         calculator = new EccentricityCalculator();
-        decimalFormat = new DecimalFormat("#.0");
+        decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
 
         // 初始化界面组件
         initializeViews(view);
@@ -331,7 +333,7 @@ public class ReflectionFragment extends Fragment {
             // Writing K fires the K watcher, so the result is recalculated with this K before
             // onFChanged's own call. Three decimals round a polynomial K: 0.0123 is shown, and
             // then parsed, as 0.012.
-            editTextK.setText(String.format("%.3f", calculatedK));
+            editTextK.setText(String.format(Locale.US, "%.3f", calculatedK));
         }
 
         if (textViewWD != null) {

@@ -24,6 +24,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import java.util.Locale;
+
 public class TransmissionFragment extends Fragment {
 
     /**
@@ -232,7 +234,7 @@ public class TransmissionFragment extends Fragment {
         if (editTextK != null) {
             // Writing K re-fires the K watcher, so M and A are recomputed with the new K at once;
             // three decimals are kept, e.g. 0.0104 shows as "0.010".
-            editTextK.setText(String.format("%.3f", k));
+            editTextK.setText(String.format(Locale.US, "%.3f", k));
         }
 
         if (textViewWD != null) {

@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -47,6 +48,17 @@ public class ReflectionFragmentTest {
 
         screen.editTextF.setText("0");
         assertEquals(List.of("R-205", "N/A", "100.0", "0.200", "0.000", "0.400分 / 24.000秒"), shown());
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aDecimalCommaLocaleStillComputesMAndA() {
+        screen.editTextF.setText("200");
+        screen.editTextN.requestFocus();
+        screen.editTextN.setText("3");
+        screen.editTextK.requestFocus();
+        assertEquals("3.0", screen.editTextN.getText().toString());
+        assertEquals(List.of("R-100", "-86,0", "114,0", "0.005", "0,030", "0,516分 / 30,940秒"), shown());
     }
 
     @Test

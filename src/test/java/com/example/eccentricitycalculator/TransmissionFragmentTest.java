@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -43,6 +44,13 @@ public class TransmissionFragmentTest {
 
         screen.editTextR.setText("0");
         assertEquals(List.of("R-205", "N/A", "100.0", "0.200", "0.000", "0.400分 / 24.000秒"), shown());
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aDecimalCommaLocaleStillComputesMAndA() {
+        screen.editTextR.setText("250");
+        assertEquals(List.of("R430", "430,0", "180,0", "0.020", "0,020", "0,275分 / 16,501秒"), shown());
     }
 
     @Test
