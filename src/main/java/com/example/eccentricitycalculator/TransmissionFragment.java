@@ -298,29 +298,29 @@ public class TransmissionFragment extends Fragment {
 
             // 防止R过于接近0时的除零错误
             double a;
-            double aMinutes;
+            double aSeconds;
             
             // Above 0.1 in magnitude, the angle is atan(M / |R|) converted from radians to
-            // degrees, then to arc-minutes (a) and arc-seconds (aMinutes). With R = 100, K = 0.010
-            // and N = 2: M = 0.010, atan(0.0001) = 0.0001 rad = 0.005730°, a = 0.344 and aMinutes
+            // degrees, then to arc-minutes (a) and arc-seconds (aSeconds). With R = 100, K = 0.010
+            // and N = 2: M = 0.010, atan(0.0001) = 0.0001 rad = 0.005730°, a = 0.344 and aSeconds
             // = 20.626.
             if (Math.abs(r) > 0.1) {
                 // 正常情况：计算角度（分、秒）
                 a = Math.atan(m / Math.abs(r));
                 a = a * (180.0 / Math.PI);
                 a = a * 60;
-                aMinutes = a * 60;
+                aSeconds = a * 60;
             } else {
                 // r接近0时，角度直接用 K×N（避免除零）
                 a = k * n;
                 m = 0.0;  // 同时，当r=0时，m也应该是0
-                aMinutes = a * 60;
+                aSeconds = a * 60;
             }
 
             if (textViewM != null) textViewM.setText(String.format("%.3f", m));
             if (textViewA != null) {
                 // Both values are shown with three decimals, labelled as minutes and seconds.
-                textViewA.setText(String.format("%.3f分 / %.3f秒", a, aMinutes));
+                textViewA.setText(String.format("%.3f分 / %.3f秒", a, aSeconds));
             }
 
         } catch (NumberFormatException e) {
