@@ -327,13 +327,11 @@ public class ReflectionFragment extends Fragment {
             textViewP.setText(config.spec);
         }
 
-        double calculatedK = config.k;
-
         if (editTextK != null) {
             // Writing K fires the K watcher, so the result is recalculated with this K before
             // onFChanged's own call. Three decimals round a polynomial K: 0.0123 is shown, and
             // then parsed, as 0.012.
-            editTextK.setText(String.format(Locale.US, "%.3f", calculatedK));
+            editTextK.setText(String.format(Locale.US, "%.3f", config.k));
         }
 
         if (textViewWD != null) {

@@ -230,11 +230,10 @@ public class TransmissionFragment extends Fragment {
 
         if (textViewP != null) textViewP.setText(configInfo.spec);
 
-        double k = configInfo.k;
         if (editTextK != null) {
             // Writing K re-fires the K watcher, so M and A are recomputed with the new K at once;
             // three decimals are kept, e.g. 0.0104 shows as "0.010".
-            editTextK.setText(String.format(Locale.US, "%.3f", k));
+            editTextK.setText(String.format(Locale.US, "%.3f", configInfo.k));
         }
 
         if (textViewWD != null) {
